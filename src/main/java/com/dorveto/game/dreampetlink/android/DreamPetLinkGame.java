@@ -80,7 +80,7 @@ public class DreamPetLinkGame extends Activity {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);        
         adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); 
-        adParams.addRule(RelativeLayout.ALIGN_RIGHT);       
+        adParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);       
         
         mainLayout.addView(adView, adParams);
         
@@ -89,6 +89,13 @@ public class DreamPetLinkGame extends Activity {
         setContentView(mainLayout);
         // The WebView fills the whole parent, so the banner must stay on top to be seen.
         adView.bringToFront();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        webView.destroy();
+        super.onDestroy();
     }
 
 
