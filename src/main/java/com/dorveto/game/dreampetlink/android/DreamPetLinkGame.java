@@ -108,7 +108,7 @@ public class DreamPetLinkGame extends Activity {
         ad.setOrientation(LinearLayout.HORIZONTAL);
         
         
-        mAdView = new AdView((Activity)this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
+        mAdView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 
         // Initiate a generic request to load it with an ad
         mAdView.loadAd(new AdRequest());
